@@ -1,0 +1,7 @@
+package com.galterex.service.broker;
+
+/**
+ * Stored procedure broker for service codes.
+ */
+public class ServiceCodesStoredProcedureBroker {
+}
