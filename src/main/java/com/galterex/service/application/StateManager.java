@@ -132,13 +132,15 @@ public class StateManager {
         if (!isLoaded()) {
             this.load();
         }
-        String[] stateCodesArray = new String[this.getStatesVector().size()];
+        Vector usStateCodes = new Vector();
         for (int i = 0; i < this.getStatesVector().size(); i++) {
             State state = (State) this.getStatesVector().elementAt(i);
             if (state.getCountry().equals("US")) {
-                stateCodesArray[i] = state.getCode();
+                usStateCodes.addElement(state.getCode());
             }
         }
+        String[] stateCodesArray = new String[usStateCodes.size()];
+        usStateCodes.copyInto(stateCodesArray);
         return stateCodesArray;
     }
 

@@ -1,0 +1,7 @@
+package com.galterex.common.DAO;
+
+/**
+ * Base of the data transfer objects that the DAOs return.
+ */
+public abstract class MazdaDTOAbstract {
+}
