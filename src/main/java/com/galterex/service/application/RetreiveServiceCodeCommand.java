@@ -37,6 +37,7 @@ public class RetreiveServiceCodeCommand implements Command
 
 			//Pick the service code matching the codeValue from the retreived list.
 			this.setServiceCode(command.getServiceCodeType().getServiceCode(this.getCodeValue()));
+			this.setCodeFound(this.getServiceCode() != null);
 		} 
 		catch (Exception e) 
 		{
