@@ -1,6 +1,7 @@
 package com.galterex.service.broker;
 
 import com.galterex.common.adapter.brokers.ObjectBroker;
+import com.galterex.dealer.model.Model;
 import com.galterex.service.model.Carline;
 import com.galterex.service.model.ErrorMessage;
 import com.galterex.service.model.LaborOperation;
@@ -9,6 +10,7 @@ import com.galterex.service.model.ServiceCodeType;
 import com.galterex.service.model.SupersessionPart;
 import com.galterex.service.model.VehicleOwner;
 import com.galterex.service.model.Vendor;
+import com.galterex.service.model.WarrantyCode;
 import com.galterex.service.model.WarrantyVehicle;
 
 import java.util.Calendar;
@@ -58,6 +60,12 @@ public class BrokerInitializer extends HttpServlet {
         objectBroker.addModelClassBroker(
                 LaborOperation.class,
                 new LaborOperationBroker());
+        objectBroker.addModelClassBroker(
+                WarrantyCode.class,
+                new WarrantyCommonMasterBroker());
+        objectBroker.addModelClassBroker(
+                Model.class,
+                new ModelBroker());
         log.info(
                 Calendar.getInstance().getTime().toString()
                         + " Service Common Class Brokers Loaded.");
@@ -73,6 +81,8 @@ public class BrokerInitializer extends HttpServlet {
         objectBroker.removeModelClassBroker(ServiceCodeType.class);
         objectBroker.removeModelClassBroker(Vendor.class);
         objectBroker.removeModelClassBroker(LaborOperation.class);
+        objectBroker.removeModelClassBroker(WarrantyCode.class);
+        objectBroker.removeModelClassBroker(Model.class);
         objectBroker.removeModelClassBroker(VehicleOwner.class);
         objectBroker.removeModelClassBroker(Carline.class);
         objectBroker.removeModelClassBroker(SupersessionPart.class);

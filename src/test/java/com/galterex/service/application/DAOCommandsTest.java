@@ -75,7 +75,9 @@ public class DAOCommandsTest {
         command.setSearchForCarline(false);
         command.execute();
         assertTrue(command.getList().contains("1999"));
-        assertEquals("1999", command.getList().get(command.getList().size() - 1));
+        for (int i = 1; i < command.getList().size(); i++) {
+            assertTrue("newest first", ((String) command.getList().get(i - 1)).compareTo((String) command.getList().get(i)) > 0);
+        }
     }
 
     @Test

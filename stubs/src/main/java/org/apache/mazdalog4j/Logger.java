@@ -31,9 +31,9 @@ public class Logger {
 
     private void log(Level level, Object message) {
         if (message instanceof Throwable) {
-            delegate.log(level, message.toString(), (Throwable) message);
+            delegate.logp(level, delegate.getName(), null, message.toString(), (Throwable) message);
         } else {
-            delegate.log(level, String.valueOf(message));
+            delegate.logp(level, delegate.getName(), null, String.valueOf(message));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.galterex.common.adapter.brokers;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -41,6 +41,12 @@ public abstract class JDBCBroker implements Broker {
     }
 
     /**
+     * Binds the values of the criteria to the parameters of the SQL; by default there are none.
+     */
+    protected void setParameters(PreparedStatement statement, Object criteria) throws SQLException {
+    }
+
+    /**
      * Returns the first object found.
      */
     public Object getObject(Object criteria) throws InvalidCriteriaException, NoObjectsFoundException,
@@ -62,12 +68,13 @@ public abstract class JDBCBroker implements Broker {
         }
         String sql = createSQL(criteria);
         Connection connection = null;
-        Statement statement = null;
+        PreparedStatement statement = null;
         ResultSet resultSet = null;
         try {
             connection = getConnectionManager().getConnection();
-            statement = connection.createStatement();
-            resultSet = statement.executeQuery(sql);
+            statement = connection.prepareStatement(sql);
+            setParameters(statement, criteria);
+            resultSet = statement.executeQuery();
             Vector objects = new Vector();
             while (resultSet.next()) {
                 try {
@@ -91,7 +98,7 @@ public abstract class JDBCBroker implements Broker {
         log.error(" Message: " + e.getMessage());
     }
 
-    private void close(ResultSet resultSet, Statement statement, Connection connection) {
+    private void close(ResultSet resultSet, PreparedStatement statement, Connection connection) {
         try {
             if (resultSet != null) {
                 resultSet.close();
