@@ -102,8 +102,11 @@ public abstract class MQMessageBrokerAdapter implements Broker {
 
     protected abstract String getMQManagerNameID();
 
-    private MQMessageBroker getMqMsgBroker() {
-        return null;
+    private synchronized MQMessageBroker getMqMsgBroker() {
+        if (mqMsgBroker == null) {
+            setMqMsgBroker(new MQMessageBroker(getMQManagerNameID()));
+        }
+        return mqMsgBroker;
     }
 
     /**

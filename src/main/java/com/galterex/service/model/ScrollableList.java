@@ -117,7 +117,7 @@ public abstract class ScrollableList {
          return getKeys().lastElement();
       else {
          if (getListNumber() > 1) {
-            return null;
+            return getKeys().elementAt(getListNumber() - 2);
          } else
             return null;
       }

@@ -9,6 +9,12 @@ import java.util.GregorianCalendar;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+
 import org.apache.mazdalog4j.Logger;
 
 /**
@@ -435,7 +441,17 @@ public abstract class ApplicationLogger {
 	protected void sendMessage(StringBuffer textBuffer) {
 		try {
 			if ((textBuffer != null) && (getEmailAddressArray() != null)) {
-				// email delivery is not implemented
+				// The SMTP server and sender come from JavaMail's own system properties:
+				// mail.smtp.host, mail.smtp.port and mail.from.
+				MimeMessage message = new MimeMessage(Session.getInstance(System.getProperties()));
+				message.setFrom();
+				String[] addresses = getEmailAddressArray();
+				for (int i = 0; i < addresses.length; i++) {
+					message.addRecipient(Message.RecipientType.TO, new InternetAddress(addresses[i]));
+				}
+				message.setSubject("Exception in application " + get_appName());
+				message.setText(textBuffer.toString());
+				Transport.send(message);
 			}
 		} catch (Throwable t) {
 			// Goes through logMsg, which writes only to the logger, so a failure here cannot
