@@ -1,20 +1,18 @@
 package com.galterex.common.DAO;
 
+import com.galterex.common.adapter.application.PropertiesCollectionNotFoundException;
+import com.galterex.common.adapter.application.PropertiesManager;
 import com.galterex.common.exceptions.DAOException;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Properties;
 
 import org.apache.mazdalog4j.Logger;
 
 /**
- * Makes DAO implementations. The DAO configuration, a properties file on the classpath named by
+ * Makes DAO implementations. The DAO configuration, the properties collection named by
  * getConfigResourceURL, maps each DAO interface's full name to its implementation class.
  */
 public abstract class DAOFactoryAbstract {
     private static Logger log = Logger.getLogger(DAOFactoryAbstract.class);
-    private Properties daoConfig = new Properties();
+    private String daoConfig;
 
     protected abstract JDBCDAOAbstract createDAOImplementation(String daoImplClassName) throws Exception;
 
@@ -25,27 +23,21 @@ public abstract class DAOFactoryAbstract {
      * factory with no DAO.
      */
     public synchronized void init(String factoryName) {
-        Properties config = new Properties();
-        String resource = getConfigResourceURL();
-        InputStream in = resource == null ? null : getClass().getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            log.error(factoryName + ": DAO configuration not found: " + resource);
-        } else {
-            try {
-                try {
-                    config.load(in);
-                } finally {
-                    in.close();
-                }
-            } catch (IOException e) {
-                log.error(factoryName + ": DAO configuration " + resource + " cannot be read: " + e);
-            }
+        daoConfig = getConfigResourceURL();
+        try {
+            PropertiesManager.getInstance().getKeys(String.valueOf(daoConfig));
+        } catch (PropertiesCollectionNotFoundException e) {
+            log.error(factoryName + ": DAO configuration not found: " + daoConfig);
         }
-        daoConfig = config;
     }
 
     public synchronized Object lookupDAO(Class daoInterface) throws Exception {
-        String implementation = daoConfig.getProperty(daoInterface.getName());
+        String implementation = null;
+        try {
+            implementation = PropertiesManager.getInstance().getProperty(String.valueOf(daoConfig), daoInterface.getName());
+        } catch (PropertiesCollectionNotFoundException e) {
+            log.error(e.getMessage());
+        }
         if (implementation == null) {
             throw new DAOException("No DAO implementation configured for " + daoInterface.getName());
         }
