@@ -113,6 +113,9 @@ public class StateManager {
     }
 
     private Hashtable getStatesHashtable() {
+        if (statesHashtable == null) {
+            this.setStatesHashtable(new Hashtable());
+        }
         return statesHashtable;
     }
 
@@ -149,11 +152,12 @@ public class StateManager {
     }
 
     private void load() {
+        FileReader fileReader = null;
         try {
             String fileName = ApplicationUtil.getMasterProperty(propertyKey);
 
             // Connect to the state data file
-            FileReader fileReader = new FileReader(fileName);
+            fileReader = new FileReader(fileName);
             BufferedReader bufferedReader = new BufferedReader(fileReader);
             setStates(new Vector());
             setStatesHashtable(new Hashtable());
@@ -173,6 +177,13 @@ public class StateManager {
         } catch (IOException ex) {
             log.error(Calendar.getInstance().getTime().toString()
                     + " StateCodeManager:  IOException on loading state abbreviation values");
+        } finally {
+            try {
+                if (fileReader != null) {
+                    fileReader.close();
+                }
+            } catch (IOException ex) {
+            }
         }
     }
 

@@ -72,7 +72,8 @@ public class JobBroker {
      * @return    jobs for job type.
      */
     public Enumeration getJobsForType(String jobType) {
-        return ((Vector) getJobTypes().get(jobType)).elements();
+        Vector jobs = (Vector) getJobTypes().get(jobType);
+        return (jobs == null ? new Vector() : jobs).elements();
     }
 
     private Hashtable getJobsH() {

@@ -5,16 +5,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.galterex.common.adapter.command.CommandFailureException;
+import com.galterex.common.exceptions.DAOException;
 import com.galterex.service.common.application.VehicleOwnerCommand;
+import com.galterex.service.common.persistence.ServiceCodeTypeDAOImpl;
+import com.galterex.service.common.persistence.SupersessionPartDAOImpl;
+import com.galterex.service.common.persistence.VehicleOwnerDAOImpl;
+import com.galterex.service.common.persistence.WarrantyVehicleDAOImpl;
+import com.galterex.service.common.persistence.dto.ServiceCodeTypeDTO;
 import com.galterex.service.model.Carline;
+import com.galterex.service.model.ServiceCodeType;
 import com.galterex.service.model.SupersessionPart;
 import com.galterex.service.model.VehicleOwner;
 import com.galterex.service.model.WarrantyVehicle;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,14 +136,72 @@ public class DAOCommandsTest {
     }
 
     @Test
-    public void unknownVinForWarrantyVehicleFails() {
+    public void unknownVinGivesNoWarrantyVehicle() throws Exception {
         WarrantyVehicleCommand command = new WarrantyVehicleCommand();
         command.setVIN("TESTVIN0000000009");
-        try {
-            command.execute();
-            fail("expected CommandFailureException");
-        } catch (CommandFailureException expected) {
+        command.execute();
+        assertFalse(command.isSuccessfull());
+        assertNull(command.getVehicle());
+    }
+
+    /** The DAOs' statements, prepared on connections that stay open on close as pooled ones do. */
+    private final List statements = new ArrayList();
+    private final List connections = new ArrayList();
+
+    private Connection pooled(final Connection connection) {
+        connections.add(connection);
+        return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] {Connection.class},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        if (method.getName().equals("close")) {
+                            return null;
+                        }
+                        Object result = method.invoke(connection, args);
+                        if (result instanceof Statement) {
+                            statements.add(result);
+                        }
+                        return result;
+                    }
+                });
+    }
+
+    @Test
+    public void procedureCallsReleaseTheirStatements() throws Exception {
+        new SupersessionPartDAOImpl() {
+            protected Connection getConnection(String dataSourceName) throws DAOException {
+                return pooled(super.getConnection(dataSourceName));
+            }
+        }.findDTO("TP-2");
+        new VehicleOwnerDAOImpl() {
+            protected Connection getConnection(String dataSourceName) throws DAOException {
+                return pooled(super.getConnection(dataSourceName));
+            }
+        }.findDTO("TESTVIN0000000001");
+        new WarrantyVehicleDAOImpl() {
+            protected Connection getConnection(String dataSourceName) throws DAOException {
+                return pooled(super.getConnection(dataSourceName));
+            }
+        }.findDTO("TESTVIN0000000001");
+        assertEquals(3, statements.size());
+        for (int i = 0; i < statements.size(); i++) {
+            assertTrue(((Statement) statements.get(i)).isClosed());
+            ((Connection) connections.get(i)).close();
         }
+    }
+
+    @Test
+    public void codeTypeSpreadOverTwoRecords() throws Exception {
+        final String head = "SS10R10 N" + String.format("%80s", "") + String.format("%-4s%-60s", "TTWO", "Two records");
+        ServiceCodeTypeDTO dto = new ServiceCodeTypeDAOImpl() {
+            protected List callStoredProcedure(String storedProcedureName, String parameters) {
+                // Fixed-width records, padded past their last entry.
+                return Arrays.asList(String.format("%-400s", head + "0002" + String.format("%-72s%-72s", "A", "B")),
+                        String.format("%-400s", head + "0001" + String.format("%-12s%-60s", "C", "Gamma")), "", "", "");
+            }
+        }.findDTO("TTWO");
+        ServiceCodeType type = dto.getServiceCodeType();
+        assertEquals(3, type.getServiceCodeSize());
+        assertEquals("Gamma", type.getCodeDescription("C"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class EditCodeDAOAbstract extends JDBCDAOAbstract
             logger.error(e.getMessage());
             // SQLState 28000 is the standard class for an invalid authorization specification, so
             // a credential failure gets one extra line.
-            if (e.getSQLState().equals("28000"))
+            if ("28000".equals(e.getSQLState()))
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

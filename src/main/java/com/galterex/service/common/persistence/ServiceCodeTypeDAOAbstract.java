@@ -82,7 +82,7 @@ public class ServiceCodeTypeDAOAbstract extends JDBCDAOAbstract
             logger.error("    Code: " + e.getErrorCode());
             logger.error(" Message: ");
             logger.error(e.getMessage());
-            if (e.getSQLState().equals("28000"))
+            if ("28000".equals(e.getSQLState()))
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

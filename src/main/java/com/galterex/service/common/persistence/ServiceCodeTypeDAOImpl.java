@@ -117,8 +117,8 @@ public class ServiceCodeTypeDAOImpl extends ServiceCodeTypeDAOAbstract implement
                     int length = 72;
 
                     // Entries start at 157, 229, 301 and so on; for a count of 3 the last one ends
-                    // at 373.
-                    for (int i = 0; i < count; i++)
+                    // at 373. Each record holds as many entries as its own count says.
+                    for (int i = 0, recordCount = Integer.parseInt(result.substring(153, 157)); i < recordCount; i++)
                     {
                         ServiceCode code = new ServiceCodeImpl();
 

@@ -46,7 +46,7 @@ public class SupersessionPartDAOAbstract extends JDBCDAOAbstract
             connection = getConnection("serviceSupersessionPartDS");        
             // The call always has two placeholders: the input string at 1 and a VARCHAR output at
             // 2.
-            CallableStatement stmt = connection.prepareCall( "{ call " + getSchema() + "." 
+            CallableStatement stmt = statement = connection.prepareCall( "{ call " + getSchema() + "." 
                                         + storedProcedureName + "( ?,? ) }" );
             stmt.setString(1, parameters);
             stmt.registerOutParameter(2, java.sql.Types.VARCHAR);
@@ -77,7 +77,7 @@ public class SupersessionPartDAOAbstract extends JDBCDAOAbstract
             logger.error(e.getMessage());
             // SQLState 28000 is an authorization failure, so bad credentials get their own log
             // line.
-            if (e.getSQLState().equals("28000")) 
+            if ("28000".equals(e.getSQLState())) 
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

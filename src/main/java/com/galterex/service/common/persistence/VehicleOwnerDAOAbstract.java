@@ -36,7 +36,7 @@ public class VehicleOwnerDAOAbstract extends JDBCDAOAbstract
         try
         {
             connection = getConnection("vehicleOwnerDS");
-            CallableStatement stmt = connection.prepareCall( "{ call " + getSchema() + "."
+            CallableStatement stmt = statement = connection.prepareCall( "{ call " + getSchema() + "."
                                         + storedProcedureName + "( ?,? ) }" );
 
             stmt.setString(1, parameters);
@@ -58,7 +58,7 @@ public class VehicleOwnerDAOAbstract extends JDBCDAOAbstract
             logger.error(e.getMessage());
             // SQLState 28000 is an authorization failure, so bad credentials get their own log
             // line.
-            if (e.getSQLState().equals("28000"))
+            if ("28000".equals(e.getSQLState()))
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

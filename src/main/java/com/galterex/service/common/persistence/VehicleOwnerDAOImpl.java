@@ -23,10 +23,11 @@ public class VehicleOwnerDAOImpl extends VehicleOwnerDAOAbstract implements Vehi
      */
     public VehicleOwnerDTO findDTO(String VIN) throws ServiceCommonDAOException
     {
-        // A DTO is always returned; the owner inside is null when the return code is not 0000.
+        // A DTO is always returned; the owner inside is null when no record comes back or its return
+        // code is not 0000.
         String resultString = callStoredProcedure("SS70R10", VIN);
         VehicleOwnerDTOImpl dto = new VehicleOwnerDTOImpl();
-        dto.setVehicleOwner(getVehicleOwner(resultString));
+        dto.setVehicleOwner(resultString == null ? null : getVehicleOwner(resultString));
         return dto;
     }
 

@@ -60,7 +60,7 @@ public class WarrantyPartDAOAbstract extends JDBCDAOAbstract
             logger.error(e.getMessage());
             // SQLState 28000 is an authorization failure, so bad credentials get their own log
             // line.
-            if (e.getSQLState().equals("28000")) 
+            if ("28000".equals(e.getSQLState())) 
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

@@ -42,7 +42,7 @@ public class WarrantyVehicleDAOAbstract extends JDBCDAOAbstract
         try
         {
             connection = getConnection("warrantyVehicleDS");
-            CallableStatement stmt = connection.prepareCall( "{ call " + getSchema() + "."
+            CallableStatement stmt = statement = connection.prepareCall( "{ call " + getSchema() + "."
                                         + storedProcedureName + "( ?,? ) }" );
             stmt.setString(1, parameters);
             stmt.registerOutParameter(2, java.sql.Types.VARCHAR);
@@ -76,7 +76,7 @@ public class WarrantyVehicleDAOAbstract extends JDBCDAOAbstract
             logger.error(e.getMessage());
             // SQLState 28000 is an authorization failure, so bad credentials get their own log
             // line.
-            if (e.getSQLState().equals("28000")) 
+            if ("28000".equals(e.getSQLState())) 
             {
                 logger.error("SQLState: " + e.getSQLState() + " - INVALID DB2 UID/PASSWORD");
             }

@@ -30,7 +30,8 @@ public class WarrantyVehicleDAOImpl extends WarrantyVehicleDAOAbstract implement
     {
         List resultList = callStoredProcedure("SS70R50", VIN);
         WarrantyVehicleDTOImpl dto = new WarrantyVehicleDTOImpl();
-        dto.setWarrantyVehicle(getWarrantyVehicle(resultList));
+        // No row means no vehicle for the VIN.
+        dto.setWarrantyVehicle(resultList.isEmpty() ? null : getWarrantyVehicle(resultList));
         return dto;
     }
 
@@ -38,8 +39,7 @@ public class WarrantyVehicleDAOImpl extends WarrantyVehicleDAOAbstract implement
 
     /**
      * Needs at least four columns, in the order VIN, actual production date, retail sales date and
-     * engine serial number. An empty list throws IndexOutOfBoundsException. The values are not
-     * trimmed.
+     * engine serial number. The values are not trimmed.
      */
     private WarrantyVehicle getWarrantyVehicle(List resultList)
     {
