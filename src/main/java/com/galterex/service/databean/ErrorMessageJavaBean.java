@@ -73,7 +73,7 @@ private void addErrorMessages(String messageNumber) {
 		logger.error(t.toString());
 	}
 }
-private void clear() {
+private synchronized void clear() {
     getLanguageMap().clear();
 }
 /**
@@ -93,7 +93,7 @@ private java.util.HashMap getCountryMap(String language) {
  * @param languageCode java.lang.String
  * @param countryCode java.lang.String
  */
-private ErrorMessage getErrorMessage(String messageNumber, String languageCode, String countryCode) {
+private synchronized ErrorMessage getErrorMessage(String messageNumber, String languageCode, String countryCode) {
 
 	logger.debug("getErrorMessage - messageNumber = " + messageNumber + " languageCode = " + languageCode + " countryCode = " + countryCode);
 
@@ -153,7 +153,7 @@ private java.util.HashMap getLanguageMap() {
  * @param messageNumber java.lang.String
  */
 public String getMessage(String messageNumber) {
-	ErrorMessage em = this.getErrorMessage(messageNumber,DEFAULT_LANGUAGE_CODE,DEFAULT_COUNTRY_CODE);
+	ErrorMessage em = this.getErrorMessage(messageNumber.trim(),DEFAULT_LANGUAGE_CODE,DEFAULT_COUNTRY_CODE);
 	// Callers get this text, never null, when neither the locale nor en/US has the number.
 	if (em == null) return MESSAGE_NOT_FOUND;
 	return em.getMessage();

@@ -132,7 +132,8 @@ public class ServiceCodeHelperBean
 	 */
 	public int getServiceCodeSize(final String codeType)
 	{
-		return getServiceCodeType(codeType).getServiceCodeSize();
+		final ServiceCodeType serviceCodeType = getServiceCodeType(codeType);
+		return (serviceCodeType == null) ? 0 : serviceCodeType.getServiceCodeSize();
 	}
 
 	/**
@@ -223,12 +224,13 @@ public class ServiceCodeHelperBean
 	 */
 	public boolean isValidCode(String codeType, String codeValue)
 	{
-		ServiceCode serviceCode = getServiceCodeType(codeType).getServiceCode(codeValue);
+		final ServiceCodeType serviceCodeType = getServiceCodeType(codeType);
+		ServiceCode serviceCode = (serviceCodeType == null) ? null : serviceCodeType.getServiceCode(codeValue);
 		if (serviceCode == null)
 			return false;
 		// An entry carrying the "Code Not Found" placeholder text counts as invalid, the same rule
 		// ServiceCodeJavaBean.isValidCode applies.
-		if (serviceCode.getDescription().equals("Code Not Found"))
+		if ("Code Not Found".equals(serviceCode.getDescription()))
 			return false;
 		return true;
 	}

@@ -83,7 +83,7 @@ public class ServiceCodeJavaBean
 	 * Returns the cached code type, reloading it once its reload time has passed.
 	 * @param codeType java.lang.String
 	 */
-	public ServiceCodeType getServiceCodeType(String codeType)
+	public synchronized ServiceCodeType getServiceCodeType(String codeType)
 	{
 
 		ServiceCodeType serviceCodeType = null;

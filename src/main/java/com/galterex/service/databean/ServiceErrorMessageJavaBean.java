@@ -63,7 +63,7 @@ public class ServiceErrorMessageJavaBean {
       }
    }
 
-   private void clear() {
+   private synchronized void clear() {
       getLanguageMap().clear();
    }
 
@@ -85,7 +85,7 @@ public class ServiceErrorMessageJavaBean {
     * @param languageCode java.lang.String
     * @param countryCode java.lang.String
     */
-   private ErrorMessage getErrorMessage(String messageNumber, String languageCode, String countryCode) {
+   private synchronized ErrorMessage getErrorMessage(String messageNumber, String languageCode, String countryCode) {
       logger.debug("getErrorMessage - messageNumber = " + messageNumber + " languageCode = " + languageCode + " countryCode = " + countryCode);
 
       // Leading zeros are stripped so equal numbers share one cache key: "007" becomes "7". A
@@ -144,7 +144,7 @@ public class ServiceErrorMessageJavaBean {
     */
    public String getMessage(String messageNumber) {
       // Returns the text "Message Not Found" rather than null when no en/US message exists.
-      ErrorMessage em = getErrorMessage(messageNumber, DEFAULT_LANGUAGE_CODE, DEFAULT_COUNTRY_CODE);
+      ErrorMessage em = getErrorMessage(messageNumber.trim(), DEFAULT_LANGUAGE_CODE, DEFAULT_COUNTRY_CODE);
       if (em == null) {
          return MESSAGE_NOT_FOUND;
       }

@@ -61,9 +61,7 @@ public abstract class ScrollableList {
       // With 20 lines per page, adding the 21st object (index 20) records "20" as the start of
       // page 1. numberOfPages then becomes 1, one less than the number of recorded page starts.
       nextPageIndex = Integer.parseInt((String) getFirstIndexPerPageVector().lastElement()) + getLinesPerPage();
-      // indexOf finds the first equal element, so a boundary is recorded only when the added
-      // object equals no earlier one.
-      currentIndex = getList().indexOf(object);
+      currentIndex = getList().size() - 1;
 
       if (currentIndex == nextPageIndex) {
          getFirstIndexPerPageVector().addElement(Integer.toString(nextPageIndex));
@@ -267,7 +265,7 @@ public abstract class ScrollableList {
    }
    public void removeLastObjectFromKeys() {
       if (!getKeys().isEmpty())
-         getKeys().removeElement(getKeys().lastElement());
+         getKeys().removeElementAt(getKeys().size() - 1);
       decrementListNumber();
    }
    /**

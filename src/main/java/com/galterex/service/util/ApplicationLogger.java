@@ -158,8 +158,8 @@ public abstract class ApplicationLogger {
 		_file_ext.append("_");
 		_file_ext.append(loggerTime.get(Calendar.YEAR));
 		_file_ext.append("_");
-		// HOUR is the 12-hour field, so times 12 hours apart give the same suffix.
-		_file_ext.append(loggerTime.get(Calendar.HOUR));
+		// HOUR_OF_DAY is the 24-hour field, so times 12 hours apart give different suffixes.
+		_file_ext.append(loggerTime.get(Calendar.HOUR_OF_DAY));
 		_file_ext.append("_");
 		_file_ext.append(loggerTime.get(Calendar.MINUTE));
 		return _file_ext.toString();
@@ -222,7 +222,8 @@ public abstract class ApplicationLogger {
 			// Without a base name this returns null, and logErrorMsg falls back to the logger.
 			if ((getErrorLogFile() != null) && (getErrorLogFile().length() > 0)) {
 				try {
-					_outputStream = new FileOutputStream(getErrorLogFile());
+					// Appends, so a file reopened under the same name within its minute keeps its reports.
+					_outputStream = new FileOutputStream(getErrorLogFile(), true);
 					if (_outputStream != null) {
 						errorMsgWriter = new PrintWriter(_outputStream);
 					}
@@ -283,7 +284,7 @@ public abstract class ApplicationLogger {
 	 * @param exception
 	 * @param msg
 	 */
-	public void logErrorMsg(Object targetObject, Throwable exception, String msg) {
+	public synchronized void logErrorMsg(Object targetObject, Throwable exception, String msg) {
 		if (!canSendMsg()) {
 			return;
 		}

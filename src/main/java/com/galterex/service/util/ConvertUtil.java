@@ -151,7 +151,7 @@ public class ConvertUtil {
     StringBuffer buffer;
 
     // The currency text depends on the default locale. In a US locale, 1234.5 gives "$1,234.50",
-    // which becomes "1234.50".
+    // which becomes "1234.50", and -1234.5 becomes "-1234.50".
     buffer = new StringBuffer(NumberFormat.getCurrencyInstance().format(value));
     boolean morework = true;
     while (morework) {
@@ -166,7 +166,8 @@ public class ConvertUtil {
         }
       }
     }
-    return buffer.toString();
+    // The strip above also drops the minus sign or parentheses, so a negative amount gets "-".
+    return (value < 0 ? "-" : "") + buffer.toString();
   }
 
   /**
@@ -222,7 +223,8 @@ public class ConvertUtil {
         }
       }
     }
-    return buffer.toString();
+    // The strip above also drops the minus sign or parentheses, so a negative amount gets "-".
+    return (value < 0 ? "-" : "") + buffer.toString();
   }
 
   /**

@@ -141,7 +141,9 @@ public class DateUtil {
     }
     InternalCalendar calA = new InternalCalendar(aCalendar);
     InternalCalendar calB = new InternalCalendar(bCalendar);
-    long diffInMillis = calA.getDateInMillis() - calB.getDateInMillis();
+    // Each side's daylight saving offset is added, so midnights a day apart are 24 hours apart.
+    long diffInMillis = (calA.getDateInMillis() + calA.get(Calendar.DST_OFFSET))
+        - (calB.getDateInMillis() + calB.get(Calendar.DST_OFFSET));
     if (diffInMillis < 0) {
       // Order of the arguments does not matter, and the result is never negative.
       diffInMillis = -diffInMillis;

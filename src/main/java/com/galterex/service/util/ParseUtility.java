@@ -75,9 +75,9 @@ public class ParseUtility
 
 		StringBuffer stringBuffer = new StringBuffer();
 
-		//truncating the amount String to the required length
-		int beg = amountString.length() - lengthOfAmount;
-		int end = amountString.length();
+		//truncating the amount String to the required length, leaving out a trailing minus
+		int end = amountString.endsWith("-") ? amountString.length() - 1 : amountString.length();
+		int beg = end - lengthOfAmount;
 		amountString = amountString.substring(beg, end);
 
 		//appending the sign also to the string, if neeful

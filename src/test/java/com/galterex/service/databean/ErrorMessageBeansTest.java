@@ -59,10 +59,12 @@ public class ErrorMessageBeansTest {
         assertEquals("Claim already paid", bean.getMessage("777", "", ""));
         assertEquals("Message Not Found", bean.getMessage("778"));
         assertEquals("Message not found", bean.getMessage("776"));
+        assertEquals("Dealer closed", bean.getMessage(" 779 "));
 
         ServiceErrorMessageJavaBean service = ServiceErrorMessageJavaBean.getInstance();
         assertEquals("Reclamo ya pagado", service.getMessage(" 777 ", "es", "MX"));
         assertEquals("Dealer closed", service.getMessage("779", "fr", "CA"));
         assertEquals("Message Not Found", service.getMessage("778"));
+        assertEquals("Claim already paid", service.getMessage("777 "));
     }
 }

@@ -42,6 +42,17 @@ public class ScrollableListTest {
     }
 
     @Test
+    public void repeatedObjectAtAPageStartStartsThePage() {
+        ScrollableList list = new ClaimList();
+        list.setLinesPerPage(2);
+        list.addObjectToList("a");
+        list.addObjectToList("b");
+        list.addObjectToList("a");
+        assertEquals(1, list.getNumberOfPages());
+        assertTrue(list.canGoToNextPage());
+    }
+
+    @Test
     public void sortsThePageByKey() {
         ScrollableList list = new ClaimList();
         list.addObjectToList("x1");

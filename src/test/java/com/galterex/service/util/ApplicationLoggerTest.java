@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -95,10 +96,31 @@ public class ApplicationLoggerTest {
         logger.logErrorMsg(this, null, "one");
         logger.logErrorMsg(this, null, "two");
         assertTrue(logFileText().contains("|Error Msg: two"));
+        String first = logger.getErrorLogFile();
         logger.logErrorMsg(this, null, "three");
         String text = logFileText();
         assertTrue(text.contains("|Error Msg: three"));
-        assertFalse(text.contains("|Error Msg: one"));
+        // Within the same minute the next file has the same name and keeps the reports before it.
+        boolean sameName = first.equals(logger.getErrorLogFile());
+        assertEquals(sameName, text.contains("|Error Msg: one"));
+        assertEquals(sameName, text.contains("Close file"));
+    }
+
+    @Test
+    public void fileNamesTellEveningFromMorning() {
+        ClaimLogger evening = new ClaimLogger() {
+            private boolean setting;
+
+            protected void synchronizeSystemTime() {
+                super.synchronizeSystemTime();
+                if (!setting) {
+                    setting = true;
+                    getSystemTime().set(Calendar.HOUR_OF_DAY, 21);
+                    setting = false;
+                }
+            }
+        };
+        assertTrue(evening.generateFileExtension().matches("_\\d+_\\d+_\\d+_21_\\d+"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.galterex.service.databean.DateWrapper;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,6 +47,8 @@ public class UtilitiesTest {
         assertNull(ConvertUtil.dateStringToCalendar(null, "1", "2004"));
         assertEquals("1234.50", ConvertUtil.doubleToCurrencyString(1234.5));
         assertEquals("0.00", ConvertUtil.stringToCurrencyString("x"));
+        assertEquals("-1234.50", ConvertUtil.doubleToCurrencyString(-1234.5));
+        assertEquals("-12.50", ConvertUtil.stringToCurrencyString("-12.5"));
         assertEquals("2004-03-07", ConvertUtil.dateStringToDB2Date("03-07-2004"));
         assertEquals("", ConvertUtil.dateStringToDB2Date("March"));
     }
@@ -66,6 +69,16 @@ public class UtilitiesTest {
         assertEquals("2", DateUtil.getDateFromCal(b));
         assertEquals("2004", DateUtil.getYearFromCal(a));
         assertEquals("", DateUtil.getYearFromCal(null));
+
+        TimeZone defaultZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // The clocks went back an hour on the night of 31 October 2004.
+            assertEquals(1, util.getDateDifferenceUsingMillis(new GregorianCalendar(2004, Calendar.OCTOBER, 31),
+                    new GregorianCalendar(2004, Calendar.NOVEMBER, 1)));
+        } finally {
+            TimeZone.setDefault(defaultZone);
+        }
     }
 
     @Test
@@ -87,6 +100,7 @@ public class UtilitiesTest {
         assertEquals("000123450+", ParseUtility.parseAmount(1234.5, 9, true));
         assertEquals("000123450", ParseUtility.parseAmount(-1234.5, 9, false));
         assertEquals("01234.50", ParseUtility.parseAmountWithDecimal(1234.5, 8, false));
+        assertEquals("01234.50-", ParseUtility.parseAmountWithDecimal(-1234.5, 8, true));
         assertEquals("00125", ParseUtility.parseLaborHours(12.5));
         assertEquals("0012.5", ParseUtility.parseLaborHoursWithDecimal(12.5));
         assertEquals("0125", ParseUtility.parsePercent(12.5));
