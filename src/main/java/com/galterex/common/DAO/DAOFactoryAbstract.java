@@ -4,7 +4,7 @@ import com.galterex.common.adapter.application.PropertiesCollectionNotFoundExcep
 import com.galterex.common.adapter.application.PropertiesManager;
 import com.galterex.common.exceptions.DAOException;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Makes DAO implementations. The DAO configuration, the properties collection named by

@@ -5,7 +5,7 @@ import com.galterex.common.adapter.application.PropertiesManager;
 import com.galterex.common.configuration.EMDCSPropertiesManager;
 import com.galterex.common.exceptions.PropertiesNotFoundException;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Reads the master and system properties; each getter gives null for a missing property.

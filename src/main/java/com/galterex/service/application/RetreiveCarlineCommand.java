@@ -10,7 +10,7 @@ import com.galterex.service.common.persistence.dto.CarlineDTO;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Retreive Carlines based on the the value of ModelYearDate and, optionally, the ModelCode.

@@ -11,7 +11,7 @@ import com.galterex.dealer.model.Model;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Retreive Models based on the the value of ModelYearDate.

@@ -7,7 +7,7 @@ import com.galterex.service.common.persistence.VehicleOwnerDAO;
 import com.galterex.service.common.persistence.dto.VehicleOwnerDTO;
 import com.galterex.service.model.VehicleOwner;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Retreive the vehicle owner based on the the value of the VIN.

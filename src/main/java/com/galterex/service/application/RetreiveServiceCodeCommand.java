@@ -5,7 +5,7 @@ import com.galterex.common.adapter.command.CommandFailureException;
 import com.galterex.service.common.application.ServiceCodesCommand;
 import com.galterex.service.model.ServiceCode;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /******************************************************************************************************************
   * This class Retrieves a single service code.

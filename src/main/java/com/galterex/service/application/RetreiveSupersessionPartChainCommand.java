@@ -8,7 +8,7 @@ import com.galterex.service.common.persistence.dto.SupersessionPartDTO;
 
 import java.util.ArrayList;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * This takes a PartNumber as input and looks up its Supersession part chain.

@@ -9,7 +9,7 @@ import com.galterex.common.adapter.command.Command;
 import com.galterex.common.adapter.command.CommandFailureException;
 import com.galterex.service.model.Vendor;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /******************************************************************************************************************
   * This class is used to retrieve a vendor based on a vendor location code.

@@ -11,7 +11,7 @@ import com.galterex.service.criteria.WarrantyCommonMasterCriteria;
 import com.galterex.service.model.WarrantyCode;
 import com.galterex.service.model.WarrantyCodeImpl;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /******************************************************************************************************************
   * This class is used to retrieve a single warranty code.

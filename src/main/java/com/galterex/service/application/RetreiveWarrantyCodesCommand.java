@@ -13,7 +13,7 @@ import com.galterex.service.model.WarrantyCodeTypeImpl;
 
 import java.util.Enumeration;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /******************************************************************************************************************
   * This class is used to retrieve warranty codes.

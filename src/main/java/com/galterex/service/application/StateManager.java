@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Provides access to application state codes and associated information.

@@ -7,7 +7,7 @@ import com.galterex.service.common.persistence.WarrantyVehicleDAO;
 import com.galterex.service.common.persistence.dto.WarrantyVehicleDTO;
 import com.galterex.service.model.WarrantyVehicle;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Looks up the warranty vehicle for a VIN.

@@ -5,7 +5,7 @@ import com.galterex.common.adapter.brokers.JDBCBroker;
 import com.galterex.common.adapter.brokers.JDBCCriteria;
 import com.galterex.common.adapter.util.ASSERT;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Selection criteria for labor operation code search

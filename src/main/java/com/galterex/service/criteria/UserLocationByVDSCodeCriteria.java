@@ -4,7 +4,7 @@ import com.galterex.common.adapter.brokers.InvalidCriteriaException;
 import com.galterex.common.adapter.brokers.JDBCBroker;
 import com.galterex.common.adapter.brokers.JDBCCriteria;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 public class UserLocationByVDSCodeCriteria implements JDBCCriteria {
     /**

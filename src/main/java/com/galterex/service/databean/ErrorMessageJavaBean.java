@@ -6,7 +6,7 @@ import com.galterex.service.model.ErrorMessage;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Caches error messages by language, country and message number.

@@ -5,7 +5,7 @@ import com.galterex.service.model.ServiceCodeType;
 
 import java.util.Hashtable;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * ServiceCodeHelperBean resolves service code types through a language cross reference table.

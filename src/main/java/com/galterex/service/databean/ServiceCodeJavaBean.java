@@ -8,7 +8,7 @@ import com.galterex.service.model.ServiceCodeType;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Process-wide cache of code types. Each type has its own expiry time, kept in a second table

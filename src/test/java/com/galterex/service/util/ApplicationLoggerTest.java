@@ -15,11 +15,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import javax.mail.internet.MimeMessage;
+
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,19 +127,20 @@ public class ApplicationLoggerTest {
     @Test
     public void withoutAFileReportsGoToTheLoggerAndDebugFollowsItsFlag() {
         final List messages = new ArrayList();
-        Handler handler = new Handler() {
-            public void publish(LogRecord record) {
-                messages.add(record.getMessage());
+        AppenderSkeleton appender = new AppenderSkeleton() {
+            protected void append(LoggingEvent event) {
+                messages.add(event.getMessage());
             }
 
-            public void flush() {
+            public boolean requiresLayout() {
+                return false;
             }
 
             public void close() {
             }
         };
-        Logger julLogger = Logger.getLogger(ApplicationLogger.class.getName());
-        julLogger.addHandler(handler);
+        Logger log4jLogger = Logger.getLogger(ApplicationLogger.class);
+        log4jLogger.addAppender(appender);
         try {
             assertNull(logger.getErrorLogFile());
             logger.logErrorMsg(null, null, "no file");
@@ -146,7 +148,7 @@ public class ApplicationLoggerTest {
             logger.set_debugFlag(true);
             logger.logDebugMsg(null, null, "debug on");
         } finally {
-            julLogger.removeHandler(handler);
+            log4jLogger.removeAppender(appender);
         }
         assertEquals(2, messages.size());
         assertTrue(((String) messages.get(0)).endsWith("|AppName: Claims |Error Msg: no file"));

@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * A broker that runs SQL over the connection spec it is constructed with and makes one object of

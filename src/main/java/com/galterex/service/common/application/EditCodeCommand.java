@@ -10,7 +10,7 @@ import com.galterex.service.common.persistence.dto.EditCodeDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Looks up edit code descriptions for one distributor and language; successfull is true only when

@@ -7,7 +7,7 @@ import com.galterex.service.model.ErrorMessage;
 
 import java.util.List;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Command that looks up the error messages for a message number through the

@@ -8,7 +8,7 @@ import com.galterex.service.common.persistence.WarrantyPartDAO;
 import com.galterex.service.common.persistence.dto.WarrantyPartDTO;
 import com.galterex.service.model.WarrantyPart;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Looks up one warranty part by part number; successfull tells whether the DAO found one.

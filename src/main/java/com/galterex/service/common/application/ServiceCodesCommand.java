@@ -5,7 +5,7 @@ import com.galterex.service.common.persistence.ServiceCommonDAOFactory;
 import com.galterex.service.common.persistence.dto.ServiceCodeTypeDTO;
 import com.galterex.service.model.ServiceCodeType;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Command that looks up the service code type for a code type through the

@@ -5,7 +5,7 @@ import com.galterex.service.common.persistence.VehicleOwnerDAO;
 import com.galterex.service.common.persistence.dto.VehicleOwnerDTO;
 import com.galterex.service.model.VehicleOwner;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Command that looks up the vehicle owner for a VIN through the

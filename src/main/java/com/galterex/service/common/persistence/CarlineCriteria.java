@@ -2,7 +2,7 @@ package com.galterex.service.common.persistence;
 
 import com.galterex.common.util.ApplicationUtil;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
 	 * This class is a Criteria object.  It knows how to dynamically generate a 

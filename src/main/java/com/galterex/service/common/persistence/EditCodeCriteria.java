@@ -5,7 +5,7 @@ import com.galterex.common.util.ApplicationUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * This class is a Criteria object.  It knows how to dynamically generate a 

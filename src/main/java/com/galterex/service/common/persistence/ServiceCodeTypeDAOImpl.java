@@ -10,7 +10,7 @@ import com.galterex.service.model.ServiceCodeTypeImpl;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * This class Implements the ServiceCodeTypeDAO Interface

@@ -5,7 +5,7 @@ import com.galterex.common.DAO.JDBCDAOAbstract;
 import com.galterex.common.configuration.EMDCSPropertiesManager;
 import com.galterex.common.exceptions.PropertiesNotFoundException;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  *

@@ -2,7 +2,7 @@ package com.galterex.service.common.persistence;
 
 import com.galterex.common.util.ApplicationUtil;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Builds the SELECT that looks up one part in table BTJ01300 by part number.

@@ -7,7 +7,7 @@ import com.galterex.service.model.WarrantyPartImpl;
 
 import java.util.List;
 
-import org.apache.mazdalog4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Looks up a single warranty part through generated SQL.
