@@ -8,7 +8,6 @@ import com.galterex.common.adapter.util.ASSERT;
 import com.galterex.service.model.Job;
 import com.galterex.service.model.JobImpl;
 
-import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -35,10 +34,6 @@ public class JobBroker {
                 processJobProperties(jobCode, jobProperties);
             }
         } catch (PropertiesCollectionNotFoundException ex) {
-            String time = Calendar.getInstance().getTime().toString();
-            String errorMsg1 = (time + " Error - BrokerFailureException thrown on JobsBroker initialization");
-            String errorMsg2 = (time + " Error - " + MAZDA_JOBS
-                    + " properties collection not found or cannot be loaded");
             throw new BrokerFailureException(ex.toString());
         }
     }

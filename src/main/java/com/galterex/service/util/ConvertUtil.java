@@ -240,7 +240,7 @@ public class ConvertUtil {
     try {
       Date aDate = sdf.parse(dateString);
       sdf = new SimpleDateFormat("yyyy-MM-dd");
-      result = sdf.format((java.util.Date) aDate);
+      result = sdf.format(aDate);
      }
     catch(Exception e){
     	

@@ -73,8 +73,6 @@ public class ParseUtility
 		else
 			sign = "+";
 
-		StringBuffer stringBuffer = new StringBuffer();
-
 		//truncating the amount String to the required length, leaving out a trailing minus
 		int end = amountString.endsWith("-") ? amountString.length() - 1 : amountString.length();
 		int beg = end - lengthOfAmount;

@@ -68,7 +68,6 @@ public class ErrorMessageDAOAbstract extends JDBCDAOAbstract
             statement.setString(1, parameters);
             statement.registerOutParameter( 2, Types.VARCHAR);
             
-    		Object object = null;
 
 			// Execute the stored procedure
 			if ( statement.execute() )  //statement returned a result set.

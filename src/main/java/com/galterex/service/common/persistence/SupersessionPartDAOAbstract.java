@@ -50,7 +50,6 @@ public class SupersessionPartDAOAbstract extends JDBCDAOAbstract
                                         + storedProcedureName + "( ?,? ) }" );
             stmt.setString(1, parameters);
             stmt.registerOutParameter(2, java.sql.Types.VARCHAR);
-            Object object = null;
             List list = new ArrayList();
             resultSet = stmt.executeQuery();
             while(resultSet.next())

@@ -46,7 +46,6 @@ public class WarrantyVehicleDAOAbstract extends JDBCDAOAbstract
                                         + storedProcedureName + "( ?,? ) }" );
             stmt.setString(1, parameters);
             stmt.registerOutParameter(2, java.sql.Types.VARCHAR);
-            Object object = null;
             ArrayList collumnList = new ArrayList();
             resultSet = stmt.executeQuery();
            
