@@ -18,7 +18,7 @@ public class RetreiveServiceCodeCommand implements Command
 	private String codeValue;
 	private boolean codeFound;
 
-	private static Logger logger = Logger.getLogger(RetreiveServiceCodesCommand.class);
+	private static Logger logger = Logger.getLogger(RetreiveServiceCodeCommand.class);
 	 
 	/**
  	* Executes the retrieve service code command.

@@ -213,9 +213,9 @@ public class ServiceCodeHelperBean
 
 		// Both sides are trimmed and null counts as "", so " A " equals "A".
 		String codeValue = (serviceCodeType.getServiceCode(codeCodeIndex).getCodeValue() != null) ? serviceCodeType.getServiceCode(codeCodeIndex).getCodeValue().trim() : "";
-		String compareToValuel = (compareToValue != null) ? compareToValue.trim() : "";
+		String trimmedCompareToValue = (compareToValue != null) ? compareToValue.trim() : "";
 
-		return codeValue.equals(compareToValuel);
+		return codeValue.equals(trimmedCompareToValue);
 	}
 
 	/**

@@ -167,7 +167,7 @@ public class ServiceCodeJavaBean
 			command.execute();
 			return command.getServiceCodeType();
 		}
-		catch (com.galterex.service.common.application.ServiceCommonCommandException comException1)
+		catch (com.galterex.service.common.application.ServiceCommonCommandException commandException)
 		{
 			// A command failure becomes null, which callers treat as "type not found".
 			return null;

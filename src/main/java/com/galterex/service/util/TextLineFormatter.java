@@ -20,7 +20,7 @@ public class TextLineFormatter implements Enumeration
 	 */
 	public TextLineFormatter(String text, String[] delimiter, int maxLineLength)
 	{
-		formatTextBlock0(text, delimiter, maxLineLength);
+		splitIntoLines(text, delimiter, maxLineLength);
 	}
 
 
@@ -51,7 +51,7 @@ public class TextLineFormatter implements Enumeration
 		{
 			maxLen = 75;
 		}
-		formatTextBlock0(textBlock, delims, maxLen);
+		splitIntoLines(textBlock, delims, maxLen);
 	}
 
 
@@ -71,7 +71,7 @@ public class TextLineFormatter implements Enumeration
 	* @param  delimiters a String array of possible "spaces" between words
 	* @param  maxLineLength  max number of characters to print per line
 	*/
-	private void formatTextBlock0(String textBlock, String[] delimiters, int maxLineLength)
+	private void splitIntoLines(String textBlock, String[] delimiters, int maxLineLength)
 	{
 		int start = 0;
 		int end = maxLineLength;

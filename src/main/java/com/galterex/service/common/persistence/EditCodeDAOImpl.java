@@ -17,7 +17,7 @@ import org.apache.log4j.Logger;
  */
 public class EditCodeDAOImpl extends EditCodeDAOAbstract implements EditCodeDAO
 {
-    private static Logger logger = Logger.getLogger(CarlineDAOAbstract.class);
+    private static Logger logger = Logger.getLogger(EditCodeDAOImpl.class);
 
     /**
      * Method to fetch a list of Edit Code objects.  If the criteria object has an edit
