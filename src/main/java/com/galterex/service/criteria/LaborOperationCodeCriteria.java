@@ -20,7 +20,7 @@ public class LaborOperationCodeCriteria implements JDBCCriteria {
      */
     private String laborOpCode = "";
     private String laborOpDescription = "";
-    private String languageCode = "en";
+    private String languageCode = ENGLISH;
     private static final String ENGLISH = "en";
     private static final String SPANISH = "es";
     /**

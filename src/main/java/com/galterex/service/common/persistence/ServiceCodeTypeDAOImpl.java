@@ -124,7 +124,7 @@ public class ServiceCodeTypeDAOImpl extends ServiceCodeTypeDAOAbstract implement
 
                         code.setCodeType(codeType.getCodeType());
                         code.setCodeValue(result.substring(start, start + 12).trim());
-                        code.setDescription(result.substring(start + 12, start + 72).trim());
+                        code.setDescription(result.substring(start + 12, start + length).trim());
 
                         codeType.addServiceCode(code);
 
